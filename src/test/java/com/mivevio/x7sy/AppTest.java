@@ -2,7 +2,6 @@ package com.mivevio.x7sy;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.app.Dialog;
 import android.widget.ImageView;
